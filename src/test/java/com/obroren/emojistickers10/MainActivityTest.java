@@ -16,6 +16,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.obroren.emojistickers10.adapter.IconAdapter;
@@ -39,6 +40,7 @@ public class MainActivityTest {
 
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         assertEquals(21, tabs.getTabCount());
+        assertEquals(LinearLayout.SHOW_DIVIDER_MIDDLE, ((LinearLayout) tabs.getChildAt(0)).getShowDividers());
         assertEquals(21, ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter().getCount());
         Screen.until("tab icons", () -> Screen.allShown(tabs));
         for (int i = 0; i < 21; i++) {
