@@ -80,6 +80,12 @@ public class ShareDialogTest {
         return ((ColorDrawable) dialog.findViewById(R.id.color_background).getBackground()).getColor();
     }
 
+    /** Taps the colour at this index of the palette's first row. */
+    private static void pickColour(Dialog dialog, int index) {
+        ViewGroup palette = dialog.findViewById(R.id.palette);
+        ((ViewGroup) palette.getChildAt(0)).getChildAt(index).performClick();
+    }
+
     /** Taps the share row with this label and returns what was started. */
     private Intent share(Dialog dialog, String label) {
         RecyclerView rows = dialog.findViewById(R.id.recycler_horizontal);
@@ -109,16 +115,14 @@ public class ShareDialogTest {
     @Test
     public void pickedColourBecomesThePreviewBackground() throws Exception {
         Dialog dialog = tapSticker(0);
-        ViewGroup palette = dialog.findViewById(R.id.palette);
-        ((ViewGroup) palette.getChildAt(0)).getChildAt(1).performClick();
+        pickColour(dialog, 1);
         assertEquals(Color.parseColor("#FFEB3B"), background(dialog));
     }
 
     @Test
     public void shareImageSendsThePreviewRenderedInThePickedColour() throws Exception {
         Dialog dialog = tapSticker(0);
-        ViewGroup palette = dialog.findViewById(R.id.palette);
-        ((ViewGroup) palette.getChildAt(0)).getChildAt(3).performClick();
+        pickColour(dialog, 3);
         Intent intent = share(dialog, "Share App");
 
         assertEquals(Intent.ACTION_SEND, intent.getAction());
