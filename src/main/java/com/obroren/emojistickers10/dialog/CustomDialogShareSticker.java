@@ -244,6 +244,7 @@ public class CustomDialogShareSticker extends Dialog implements View.OnClickList
                 i = fis.read(readData);
             }
             fos.close();
+            fis.close();
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName(), cacheFile);
             if (basic.getPackageName().contains("com.facebook.katana")) {
                 Toast.makeText(getContext(), " Facebook.", Toast.LENGTH_SHORT).show();
@@ -268,7 +269,7 @@ public class CustomDialogShareSticker extends Dialog implements View.OnClickList
                 getContext().startActivity(shareIntent);
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
     }
