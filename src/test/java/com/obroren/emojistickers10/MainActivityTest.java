@@ -80,7 +80,7 @@ public class MainActivityTest {
     /** The folder and file that each cell of a page's grid hands to a click, in order. */
     private static ArrayList<String> names(RecyclerView grid) {
         ArrayList<String> names = new ArrayList<>();
-        ((IconAdapter) grid.getAdapter()).setOnClickSongPlay((folder, file) -> names.add(folder + "/" + file));
+        ((IconAdapter) grid.getAdapter()).setOnClickIcon((folder, file) -> names.add(folder + "/" + file));
         for (int i = 0; i < grid.getChildCount(); i++) {
             grid.getChildAt(i).performClick();
         }

@@ -57,7 +57,7 @@ public class IconAdapter extends RecyclerView.Adapter<IconHolder> {
                     .into(holder.getImgIcon());
 
         // The position is captured when the row is bound. onClickIcon must be set through
-        // setOnClickSongPlay before the first click.
+        // setOnClickIcon before the first click.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -71,7 +71,7 @@ public class IconAdapter extends RecyclerView.Adapter<IconHolder> {
         return drawables.size();
     }
 
-    public void setOnClickSongPlay(IconFragment.OnClickItemRecyclerView onClickIcon) {
+    public void setOnClickIcon(IconFragment.OnClickItemRecyclerView onClickIcon) {
         this.onClickIcon = onClickIcon;
     }
 }

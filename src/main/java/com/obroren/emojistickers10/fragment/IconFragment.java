@@ -70,7 +70,7 @@ public class IconFragment extends Fragment {
             public void getData(ArrayList<String> arrayList) {
                 iconAdapter = new IconAdapter(arrayList, name);
                 recyclerView.setAdapter(iconAdapter);
-                iconAdapter.setOnClickSongPlay(onClickItemRecyclerView);
+                iconAdapter.setOnClickIcon(onClickItemRecyclerView);
             }
         });
         loadStickerAssets.execute();
