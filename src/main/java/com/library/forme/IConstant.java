@@ -11,7 +11,7 @@ public class IConstant {
     public static final String OTF = "otf";
     public static final String TTF = "ttf";
     public static final String DOT = ".";
-    public static final String FLASH = "/";
+    public static final String SLASH = "/";
     public static final int REQUEST_CODE_DRAW_OVERLAY_PERMISSIONS = 6996;
     public static final String MY_TAG = "bc";
     public static final String PERMISSION_AUTO_START = "permission_auto_start";

@@ -127,8 +127,8 @@ public class MainActivity extends AppCompatActivity implements IconFragment.OnCl
      * Opens the link in whichever app handles ACTION_VIEW. startActivity throws if no app can
      * handle it.
      */
-    private void privacyPolicy(String pack) {
-        Uri uri = Uri.parse(pack);
+    private void privacyPolicy(String link) {
+        Uri uri = Uri.parse(link);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);
     }

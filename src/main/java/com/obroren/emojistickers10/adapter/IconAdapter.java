@@ -15,12 +15,12 @@ import com.obroren.emojistickers10.holder.IconHolder;
 import java.util.ArrayList;
 
 /**
- * Shows one grid of icons. `name` is the asset folder and each entry in drawables is a file name
+ * Shows one grid of icons. `name` is the asset folder and each entry in nameIcons is a file name
  * inside it.
  */
 public class IconAdapter extends RecyclerView.Adapter<IconHolder> {
 
-    private ArrayList<String> drawables;
+    private ArrayList<String> nameIcons;
     private IconFragment.OnClickItemRecyclerView onClickIcon;
     private String name;
     /**
@@ -28,10 +28,10 @@ public class IconAdapter extends RecyclerView.Adapter<IconHolder> {
      */
     public static final int RESIZE_ICON = 80;
 
-    public IconAdapter(ArrayList<String> drawables, String name) {
-        this.drawables = drawables;
+    public IconAdapter(ArrayList<String> nameIcons, String name) {
+        this.nameIcons = nameIcons;
         this.name = name;
-        int size = drawables.size();
+        int size = nameIcons.size();
     }
 
     @Override
@@ -48,11 +48,11 @@ public class IconAdapter extends RecyclerView.Adapter<IconHolder> {
         // checkCurrentTab is static and read at bind time. While it equals 3, every item this
         // adapter binds is loaded as a GIF.
         if (IconFragment.checkCurrentTab == 3) {
-            Glide.with(context).load(Constant.pathAssets + name + "/" + drawables.get(position))
+            Glide.with(context).load(Constant.pathAssets + name + "/" + nameIcons.get(position))
                     .asGif().crossFade().override(RESIZE_ICON, RESIZE_ICON)
                     .into(holder.getImgIcon());
         } else
-            Glide.with(context).load(Constant.pathAssets + name + "/" + drawables.get(position))
+            Glide.with(context).load(Constant.pathAssets + name + "/" + nameIcons.get(position))
                     .override(RESIZE_ICON, RESIZE_ICON)
                     .into(holder.getImgIcon());
 
@@ -61,14 +61,14 @@ public class IconAdapter extends RecyclerView.Adapter<IconHolder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onClickIcon.onClickItem(name, drawables.get(position));
+                onClickIcon.onClickItem(name, nameIcons.get(position));
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return drawables.size();
+        return nameIcons.size();
     }
 
     public void setOnClickIcon(IconFragment.OnClickItemRecyclerView onClickIcon) {

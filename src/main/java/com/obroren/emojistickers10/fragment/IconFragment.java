@@ -161,7 +161,7 @@ public class IconFragment extends Fragment {
     }
 
     public interface OnClickItemRecyclerView {
-        void onClickItem(String uri, String path);
+        void onClickItem(String nameFolder, String nameIcon);
     }
 
 }
