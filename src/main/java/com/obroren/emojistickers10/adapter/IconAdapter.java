@@ -31,7 +31,6 @@ public class IconAdapter extends RecyclerView.Adapter<IconHolder> {
     public IconAdapter(ArrayList<String> nameIcons, String name) {
         this.nameIcons = nameIcons;
         this.name = name;
-        int size = nameIcons.size();
     }
 
     @Override
@@ -45,9 +44,9 @@ public class IconAdapter extends RecyclerView.Adapter<IconHolder> {
     @Override
     public void onBindViewHolder(IconHolder holder, final int position) {
         Context context = holder.itemView.getContext();
-        // checkCurrentTab is static and read at bind time. While it equals 3, every item this
+        // checkCurrentTab is static and read at bind time. While it equals GIF, every item this
         // adapter binds is loaded as a GIF.
-        if (IconFragment.checkCurrentTab == 3) {
+        if (IconFragment.checkCurrentTab == IconFragment.GIF) {
             Glide.with(context).load(Constant.pathAssets + name + "/" + nameIcons.get(position))
                     .asGif().crossFade().override(RESIZE_ICON, RESIZE_ICON)
                     .into(holder.getImgIcon());

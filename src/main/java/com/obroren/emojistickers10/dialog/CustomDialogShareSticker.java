@@ -300,7 +300,6 @@ public class CustomDialogShareSticker extends Dialog implements View.OnClickList
                         resolveInfo.activityInfo.name));
             }
         }
-        int size = packages.size();
         return packages;
     }
 }
