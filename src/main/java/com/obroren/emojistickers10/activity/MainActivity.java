@@ -76,7 +76,7 @@ public class MainActivity extends AppCompatActivity implements IconFragment.OnCl
 
         for (int i = 0; i < ImageUtils.imageIconTabLayout.length; i++) {
             View view = getLayoutInflater().inflate(R.layout.custom_icon, null);
-            imgIcon = (ImageView) view.findViewById(R.id.img_icon);
+            imgIcon = view.findViewById(R.id.img_icon);
             // Only indices 5 and 21 are decoded as animated GIFs. If the icon order in
             // imageIconTabLayout changes, these indices must change with it.
             if (i == 5 || i == 21) {
@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity implements IconFragment.OnCl
 
         // Child 0 of a TabLayout is the strip that holds the tab views, so the dividers go between
         // tabs.
-        LinearLayout linearLayout = ((LinearLayout) tabLayout.getChildAt(0));
+        LinearLayout linearLayout = (LinearLayout) tabLayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(Color.parseColor("#d8d8d8"));

@@ -205,7 +205,7 @@ public class CustomDialogShareSticker extends Dialog implements View.OnClickList
                 // Targets the exact activity found by the query, so no chooser is shown.
                 intent.setClassName(basic.getPackageName(), basic.getName());
                 intent.setType("image/*");
-                intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "My picture");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "My picture");
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                 getContext().startActivity(intent);
             }
@@ -286,7 +286,7 @@ public class CustomDialogShareSticker extends Dialog implements View.OnClickList
         ArrayList<BasicSticker> packages = new ArrayList<>();
         sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        sendIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "My picture");
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, "My picture");
         sendIntent.setType("image/*");
         resolveInfoList = getContext().getPackageManager().queryIntentActivities(sendIntent, 0);
 

@@ -79,7 +79,7 @@ public class IconFragment extends Fragment {
     private void initializeViews(View view) {
         // Reset here so that only position 5 leaves the value at GIF.
         checkCurrentTab = STICKERS;
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_icon);
+        recyclerView = view.findViewById(R.id.recycler_view_icon);
         //set layout manager
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
 

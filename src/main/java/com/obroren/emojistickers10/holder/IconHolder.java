@@ -14,7 +14,7 @@ public class IconHolder extends RecyclerView.ViewHolder {
 
     public IconHolder(View itemView) {
         super(itemView);
-        imgIcon = (ImageView) itemView.findViewById(R.id.image_icon);
+        imgIcon = itemView.findViewById(R.id.image_icon);
     }
 
     public ImageView getImgIcon() {

@@ -17,8 +17,8 @@ public class ShareHolderSticker extends RecyclerView.ViewHolder {
 
     public ShareHolderSticker(View itemView) {
         super(itemView);
-        imgShareApp = (ImageView) itemView.findViewById(R.id.img_icon_app);
-        txtNameApp = (TextView) itemView.findViewById(R.id.txt_name_app);
+        imgShareApp = itemView.findViewById(R.id.img_icon_app);
+        txtNameApp = itemView.findViewById(R.id.txt_name_app);
     }
 
     /**
